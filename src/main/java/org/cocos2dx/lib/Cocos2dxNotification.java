@@ -14,7 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class Cocos2dxNotification {
 
@@ -24,7 +26,13 @@ public class Cocos2dxNotification {
         int iconId = context.getResources().getIdentifier("icon", "drawable", context.getPackageName());
         
         NotificationManager notifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
+        // From Android 8 a notification shows only on a channel, whose settings then give its
+        // sound, vibration and lights; below 8 this does nothing.
+        String channelId = "cocos2dx_notification";
+        NotificationManagerCompat.from(context).createNotificationChannel(
+                new NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                        .setName("Notifications").setVibrationEnabled(true).setLightsEnabled(true).build());
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
 
         notificationBuilder.setSmallIcon(iconId);
         notificationBuilder.setTicker(ticker);

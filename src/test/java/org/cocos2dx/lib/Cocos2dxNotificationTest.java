@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowNotificationManager;
 public class Cocos2dxNotificationTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-    private final ShadowNotificationManager notifications =
-            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    private final NotificationManager manager =
+            (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    private final ShadowNotificationManager notifications = shadowOf(manager);
 
     @Test
     public void postsNotificationThatOpensActivity() {
@@ -45,6 +46,15 @@ public class Cocos2dxNotificationTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, opens.getFlags());
+    }
+
+    @Test
+    public void postsOnAChannel() {
+        Cocos2dxNotification.doNotify(app, MainActivity.class.getName(), "ticker", "title", "text", 7);
+
+        Notification notification = notifications.getNotification(7);
+        assertNotNull(notification.getChannelId());
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
     }
 
     @Test
