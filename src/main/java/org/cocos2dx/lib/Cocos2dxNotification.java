@@ -17,6 +17,7 @@ import android.util.Log;
 import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.PendingIntentCompat;
 
 public class Cocos2dxNotification {
 
@@ -52,8 +53,9 @@ public class Cocos2dxNotification {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             
-            // FLAG_ONE_SHOT allows this pending intent to be sent only once.
-            PendingIntent pintent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            // FLAG_ONE_SHOT allows this pending intent to be sent only once. It is immutable, as
+            // Android 12 requires a mutability flag.
+            PendingIntent pintent = PendingIntentCompat.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT, false);
             notificationBuilder.setContentIntent(pintent);
             
             Notification notification = notificationBuilder.build();

@@ -5,6 +5,7 @@ package org.cocos2dx.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -49,12 +50,13 @@ public class Cocos2dxNotificationTest {
     }
 
     @Test
-    public void postsOnAChannel() {
+    public void postsOnAChannelWithAnImmutableIntent() {
         Cocos2dxNotification.doNotify(app, MainActivity.class.getName(), "ticker", "title", "text", 7);
 
         Notification notification = notifications.getNotification(7);
         assertNotNull(notification.getChannelId());
         assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
     }
 
     @Test
