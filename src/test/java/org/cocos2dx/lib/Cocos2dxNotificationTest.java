@@ -1,5 +1,5 @@
 /*
- * The engine's notification helper: a notification that reopens a named activity.
+ * The engine's notification helper: a notification, on a channel, that reopens a named activity.
  */
 package org.cocos2dx.lib;
 
@@ -47,13 +47,6 @@ public class Cocos2dxNotificationTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, opens.getFlags());
-    }
-
-    @Test
-    public void postsOnAChannelWithAnImmutableIntent() {
-        Cocos2dxNotification.doNotify(app, MainActivity.class.getName(), "ticker", "title", "text", 7);
-
-        Notification notification = notifications.getNotification(7);
         assertNotNull(notification.getChannelId());
         assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
         assertTrue(shadowOf(notification.contentIntent).isImmutable());
